@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Mobile Ads SDK, which no registry here serves: same names as the app calls,
+ * serving no ad.
+ */
+package com.google.android.gms.ads.formats;
+
+public abstract class UnifiedNativeAd {
+    public interface OnUnifiedNativeAdLoadedListener {
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd);
+    }
+}
