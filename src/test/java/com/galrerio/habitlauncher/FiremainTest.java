@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 8: the live list of suggested habits and its detail screen. */
+/** The live list of suggested habits and its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FiremainTest {
 

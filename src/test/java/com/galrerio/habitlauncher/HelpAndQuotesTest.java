@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 12-13: the help pages and the quotes pager. */
+/** The help pages and the quotes pager. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndQuotesTest {
 

@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Jobs 2-6: adding, keeping, marking, editing and opening challenges. */
+/** Adding, keeping, marking, editing and opening challenges. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragementTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 1, the start and its menu, and job 7, the rewards tab. */
+/** The start and its menu, and the rewards tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import java.util.Calendar;
 import java.util.List;
 
-/** Jobs 9-11: the reminder setting, the reminder itself and the alarm after boot. */
+/** The reminder setting, the reminder itself and the alarm after boot. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 
