@@ -20,7 +20,7 @@ public class HelpMain extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help);
 
-        mViewPager = (ViewPager) findViewById(R.id.helpviewpager);
+        mViewPager = findViewById(R.id.helpviewpager);
         mHelpAdapter = new HelpAdapter(this);
         mViewPager.setPageTransformer(false, new FadePageTransformer());
         mViewPager.setAdapter(mHelpAdapter);

@@ -131,7 +131,7 @@ public class HomeFragement extends Fragment implements MyCustomDialog.OnInputLis
                 double splittext3 = Integer.parseInt(text3.replaceAll("[^0-9]",""));
                 cprogr = 100 / splittext3;
                 Vibrator mVibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE) ;
-                mVibrator.vibrate((long) 80);
+                mVibrator.vibrate(80);
 
 
                 // Once days equals the goal, progress is pinned at 100 and days stops increasing.
@@ -158,7 +158,7 @@ public class HomeFragement extends Fragment implements MyCustomDialog.OnInputLis
                 double splittext3 = Integer.parseInt(text3.replaceAll("[^0-9]",""));
                 cprogr = 100 / splittext3;
                 Vibrator mVibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE) ;
-                mVibrator.vibrate((long) 80);
+                mVibrator.vibrate(80);
 
                 // Floor: progress and days never go below zero, and both are reset together.
                 if(progress == 0 || days == 0){

@@ -21,8 +21,8 @@ public class viewFragment extends Fragment {
                                  Bundle savedInstanceState)
         {
             View view = inflater.inflate(R.layout.fragment_view, container, false);
-            text = (TextView)view.findViewById(R.id.viewtext);
-            image = (ImageView)view.findViewById(R.id.viewimage);
+            text = view.findViewById(R.id.viewtext);
+            image = view.findViewById(R.id.viewimage);
             // Arguments must be set before the fragment is shown; the keys "text" and "image" must
             // match those the adapter writes.
             String tex = getArguments().getString("text");

@@ -92,7 +92,7 @@ public class viewMain extends AppCompatActivity {
 
 
 
-        mViewPager = (ViewPager)findViewById(R.id.viewpager);
+        mViewPager = findViewById(R.id.viewpager);
         vadapter = new viewFragmentAdapter (getSupportFragmentManager(), vlist);
         // Pages are drawn in child order (false) with the fade transform below.
         mViewPager.setPageTransformer(false, new FadePageTransformer());
