@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 
 import java.util.Calendar;
 
@@ -21,7 +22,7 @@ public class BootReciever extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        SharedPreferences sharedPreferences = context.getSharedPreferences("isChecked", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("isChecked", Context.MODE_PRIVATE);
 
         // If the switch was never saved, this counts as off and the alarm is cancelled.
         value = sharedPreferences.getBoolean("isChecked", false);
@@ -29,7 +30,7 @@ public class BootReciever extends BroadcastReceiver {
         if(!value){
             cancelAlarm(context);
         }else{
-            SharedPreferences preferences = context.getSharedPreferences("pref",0);
+            SharedPreferences preferences = context.getSharedPreferences("pref",Context.MODE_PRIVATE);
             // With no saved time, the reminder defaults to 12:00.
             hour = preferences.getInt("hour", 12);
             minute = preferences.getInt("minute", 0);
@@ -60,7 +61,7 @@ public class BootReciever extends BroadcastReceiver {
         return calendar;
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void startAlarm(Context context, Calendar cal) {
 
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);

@@ -146,9 +146,8 @@ public class HomeFragement extends Fragment implements MyCustomDialog.OnInputLis
                 }
 
                 // Example: progress 3.33 with goal 30 becomes 6.67 and days goes from 1 to 2.
-                double tt = progress + cprogr;
                 list.set(i,new modelitem(text1,text2,text3,
-                        tt,days+1,
+                        progress + cprogr,days+1,
                         list.get(i).getDate()));
                 adapter.notifyDataSetChanged();
             }
@@ -171,9 +170,8 @@ public class HomeFragement extends Fragment implements MyCustomDialog.OnInputLis
 
                 }
 
-                double tt = progress - cprogr;
                 list.set(i,new modelitem(text1,text2,text3,
-                        tt,days-1,
+                        progress - cprogr,days-1,
                         list.get(i).getDate()));
                 adapter.notifyDataSetChanged();
             }

@@ -25,11 +25,9 @@ public class viewFragment extends Fragment {
             image = view.findViewById(R.id.viewimage);
             // Arguments must be set before the fragment is shown; the keys "text" and "image" must
             // match those the adapter writes.
-            String tex = getArguments().getString("text");
-            int img = getArguments().getInt("image");
-            text.setText(tex);
+            text.setText(getArguments().getString("text"));
             // The int is a drawable resource id.
-            image.setImageResource(img);
+            image.setImageResource(getArguments().getInt("image"));
             return view;
         }
 

@@ -98,7 +98,7 @@ public class viewMain extends AppCompatActivity {
         mViewPager.setPageTransformer(false, new FadePageTransformer());
         mViewPager.setAdapter(vadapter);
         // Start on a random quote
-        mViewPager.setCurrentItem((int)(Math.random() * 50.0));
+        mViewPager.setCurrentItem((int)(Math.random() * vlist.size()));
 
 
     }
