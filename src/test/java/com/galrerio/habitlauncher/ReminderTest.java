@@ -64,7 +64,7 @@ public class ReminderTest {
 
         s.setChecked(true);
         assertEquals(View.VISIBLE, n.findViewById(R.id.showtime).getVisibility());
-        assertTrue(context().getSharedPreferences("isChecked", 0).getBoolean("isChecked", false));
+        assertTrue(context().getSharedPreferences("isChecked", Context.MODE_PRIVATE).getBoolean("isChecked", false));
 
         n.findViewById(R.id.showtime).performClick();
         idle();
@@ -73,14 +73,14 @@ public class ReminderTest {
         picker.updateTime(6, 45);
         picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
         idle();
-        SharedPreferences pref = context().getSharedPreferences("pref", 0);
+        SharedPreferences pref = context().getSharedPreferences("pref", Context.MODE_PRIVATE);
         assertEquals(6, pref.getInt("hour", -1));
         assertEquals(45, pref.getInt("minute", -1));
         assertDailyAlarmAt(6, 45);
 
         s.setChecked(false);
         assertEquals(0, alarmCount());
-        assertEquals(false, context().getSharedPreferences("isChecked", 0).getBoolean("isChecked", true));
+        assertEquals(false, context().getSharedPreferences("isChecked", Context.MODE_PRIVATE).getBoolean("isChecked", true));
     }
 
     @Test
@@ -98,12 +98,12 @@ public class ReminderTest {
 
     @Test
     public void bootSetsAlarmWhenOnAndCancelsWhenOff() {
-        context().getSharedPreferences("isChecked", 0).edit().putBoolean("isChecked", true).commit();
-        context().getSharedPreferences("pref", 0).edit().putInt("hour", 23).putInt("minute", 5).commit();
+        context().getSharedPreferences("isChecked", Context.MODE_PRIVATE).edit().putBoolean("isChecked", true).commit();
+        context().getSharedPreferences("pref", Context.MODE_PRIVATE).edit().putInt("hour", 23).putInt("minute", 5).commit();
         new BootReciever().onReceive(context(), new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertDailyAlarmAt(23, 5);
 
-        context().getSharedPreferences("isChecked", 0).edit().putBoolean("isChecked", false).commit();
+        context().getSharedPreferences("isChecked", Context.MODE_PRIVATE).edit().putBoolean("isChecked", false).commit();
         new BootReciever().onReceive(context(), new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertEquals(0, alarmCount());
     }
