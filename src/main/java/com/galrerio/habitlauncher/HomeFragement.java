@@ -41,7 +41,7 @@ public class HomeFragement extends Fragment implements MyCustomDialog.OnInputLis
     private recAdapter adapter;
     private String date;
     double [] arr;
-    private double cprogr;
+    private double progressPerDay;
     private FloatingActionButton mFloatingActionButton;
 
     @Nullable
@@ -109,34 +109,34 @@ public class HomeFragement extends Fragment implements MyCustomDialog.OnInputLis
 
         adapter.setOnItemClickListener(new recAdapter.onItemClickListener() {
             @Override
-            public void onItemClick(String text1, String text2, String text3, String text4, String text5, int i) {
+            public void onItemClick(String title, String description, String goal, String progressText, String daysText, int i) {
 
                 Intent intent = new Intent(getActivity(), intentActivity.class);
-                intent.putExtra("title",text1);
-                // The description comes from the stored item, not from the text2 argument.
+                intent.putExtra("title",title);
+                // The description comes from the stored item, not from the description argument.
                 intent.putExtra("descr",list.get(i).getDescription());
-                intent.putExtra("goals",text3);
-                intent.putExtra("progress",text4);
-                intent.putExtra("complete",text5);
+                intent.putExtra("goals",goal);
+                intent.putExtra("progress",progressText);
+                intent.putExtra("complete",daysText);
                 startActivity(intent);
 
 
             }
 
             @Override
-            public void onDoneClick(String text1, String text2, String text3, double progress, int days, int i) {
+            public void onDoneClick(String title, String description, String goal, double progress, int days, int i) {
 
                 // Keeps only the digits of "Goal: N DAYS", so "Goal: 30 DAYS" gives 30 and one day
                 // adds 100/30 ≈ 3.33 percent. A goal text with no digits makes parseInt throw.
-                double splittext3 = Integer.parseInt(text3.replaceAll("[^0-9]",""));
-                cprogr = 100 / splittext3;
+                double goalDays = Integer.parseInt(goal.replaceAll("[^0-9]",""));
+                progressPerDay = 100 / goalDays;
                 Vibrator mVibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE) ;
                 mVibrator.vibrate(80);
 
 
                 // Once days equals the goal, progress is pinned at 100 and days stops increasing.
-                if(splittext3 == days){
-                    list.set(i,new modelitem(text1,text2,text3,
+                if(goalDays == days){
+                    list.set(i,new modelitem(title,description,goal,
                             100,days,
                             list.get(i).getDate()));
                     adapter.notifyDataSetChanged();
@@ -146,22 +146,22 @@ public class HomeFragement extends Fragment implements MyCustomDialog.OnInputLis
                 }
 
                 // Example: progress 3.33 with goal 30 becomes 6.67 and days goes from 1 to 2.
-                list.set(i,new modelitem(text1,text2,text3,
-                        progress + cprogr,days+1,
+                list.set(i,new modelitem(title,description,goal,
+                        progress + progressPerDay,days+1,
                         list.get(i).getDate()));
                 adapter.notifyDataSetChanged();
             }
 
             @Override
-            public void onCrossClick(String text1, String text2, String text3, double progress, int days, int i) {
-                double splittext3 = Integer.parseInt(text3.replaceAll("[^0-9]",""));
-                cprogr = 100 / splittext3;
+            public void onCrossClick(String title, String description, String goal, double progress, int days, int i) {
+                double goalDays = Integer.parseInt(goal.replaceAll("[^0-9]",""));
+                progressPerDay = 100 / goalDays;
                 Vibrator mVibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE) ;
                 mVibrator.vibrate(80);
 
                 // Floor: progress and days never go below zero, and both are reset together.
                 if(progress == 0 || days == 0){
-                    list.set(i,new modelitem(text1,text2,text3,
+                    list.set(i,new modelitem(title,description,goal,
                             0,0,
                             list.get(i).getDate()));
 
@@ -170,8 +170,8 @@ public class HomeFragement extends Fragment implements MyCustomDialog.OnInputLis
 
                 }
 
-                list.set(i,new modelitem(text1,text2,text3,
-                        progress - cprogr,days-1,
+                list.set(i,new modelitem(title,description,goal,
+                        progress - progressPerDay,days-1,
                         list.get(i).getDate()));
                 adapter.notifyDataSetChanged();
             }
@@ -283,12 +283,12 @@ public class HomeFragement extends Fragment implements MyCustomDialog.OnInputLis
 
 
     @Override
-    public void sendInput(String edttxt1 ,String edttxt2, String edttxt3) {
+    public void sendInput(String title ,String description, String goal) {
         date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
 
         // The goal is stored as "Goal: N DAYS"; onDoneClick and onCrossClick parse the digits back
         // out of that text.
-        list.add(new modelitem(edttxt1,edttxt2,"Goal: "+edttxt3+" DAYS",
+        list.add(new modelitem(title,description,"Goal: "+goal+" DAYS",
                 0,0,"Start Date: "+date));
         adapter.notifyItemInserted(list.size() - 1);
 
@@ -302,13 +302,13 @@ public class HomeFragement extends Fragment implements MyCustomDialog.OnInputLis
     }
 
     @Override
-    public void editInput( String edttxt1 , String edttxt2 , String edttxt3 ) {
+    public void editInput( String title , String description , String goal ) {
 
         String editdate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
 
         // Editing replaces the item at index recAdapter.j and resets its progress, days and start
         // date.
-        list.set(recAdapter.j,new modelitem(edttxt1,edttxt2,"Goal: "+edttxt3+" DAYS",
+        list.set(recAdapter.j,new modelitem(title,description,"Goal: "+goal+" DAYS",
                0,0,"Start Date: "+editdate));
         adapter.notifyItemChanged(recAdapter.j);
 

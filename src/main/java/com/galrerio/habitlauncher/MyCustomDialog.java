@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment;
 public class MyCustomDialog extends DialogFragment {
 
     public interface OnInputListener {
-        void sendInput(String edttxt1, String edttxt2, String edttxt3);
+        void sendInput(String title, String description, String goal);
     }
 
     EditText title, description, goal;

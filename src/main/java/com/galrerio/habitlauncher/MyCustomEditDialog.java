@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 public class MyCustomEditDialog extends MyCustomDialog {
 
     public interface OnInputListener {
-        void editInput(String edttxt1, String edttxt2, String edttxt3);
+        void editInput(String title, String description, String goal);
     }
 
     @Nullable

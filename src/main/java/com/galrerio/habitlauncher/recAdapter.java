@@ -33,11 +33,11 @@ public class recAdapter extends RecyclerView.Adapter<recAdapter.recHolder> {
     }
 
     public interface onItemClickListener {
-        void onItemClick(String text1, String text2, String text3, String text4, String text5, int i);
+        void onItemClick(String title, String description, String goal, String progressText, String daysText, int i);
 
-        void onDoneClick(String text1, String text2, String text3, double progress, int days, int i);
+        void onDoneClick(String title, String description, String goal, double progress, int days, int i);
 
-        void onCrossClick(String text1, String text2, String text3, double progress, int days, int i);
+        void onCrossClick(String title, String description, String goal, double progress, int days, int i);
     }
 
     public void setOnItemClickListener(onItemClickListener listener) {
