@@ -20,19 +20,18 @@ import androidx.core.app.NotificationCompat;
 public class AlertReceiver extends BroadcastReceiver {
 
 
-    NotificationChannel channel;
     @Override
     public void onReceive(Context context, Intent intent) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        Intent tent = new Intent(context, MainActivity.class);
-        tent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent mainIntent = new Intent(context, MainActivity.class);
+        mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         Uri alert = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         // Request code 100 with FLAG_UPDATE_CURRENT reuses one PendingIntent across alarms and
         // replaces its extras each time.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 100, tent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 100, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         final NotificationCompat.Builder builder;
 
         // Channels exist only from Android O. Calling createNotificationChannel again with the
@@ -40,8 +39,8 @@ public class AlertReceiver extends BroadcastReceiver {
         if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.O){
             String channelId="channelId1";
             String channelName="channel1";
-            int imporance = NotificationManager.IMPORTANCE_HIGH;
-             NotificationChannel channel = new NotificationChannel(channelId,channelName,imporance);
+            int importance = NotificationManager.IMPORTANCE_HIGH;
+             NotificationChannel channel = new NotificationChannel(channelId,channelName,importance);
              manager.createNotificationChannel(channel);
              builder = new NotificationCompat.Builder(context,channel.getId());
 
@@ -49,7 +48,7 @@ public class AlertReceiver extends BroadcastReceiver {
             builder = new NotificationCompat.Builder(context);
         }
 
-        Notification n = builder
+        Notification notification = builder
                 .setContentTitle("Task Reminder")
                 .setContentText("Keep Grinding")
                 .setContentIntent(pendingIntent)
@@ -59,7 +58,7 @@ public class AlertReceiver extends BroadcastReceiver {
                 .setAutoCancel(true).build();
 
         // The fixed id 100 makes each reminder replace the previous one instead of stacking.
-        manager.notify(100,n);
+        manager.notify(100,notification);
     }
 
 

@@ -17,7 +17,7 @@ import java.util.Calendar;
 public class BootReciever extends BroadcastReceiver {
 
     int hour, minute;
-    boolean value;
+    boolean isChecked;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -25,9 +25,9 @@ public class BootReciever extends BroadcastReceiver {
         SharedPreferences sharedPreferences = context.getSharedPreferences("isChecked", Context.MODE_PRIVATE);
 
         // If the switch was never saved, this counts as off and the alarm is cancelled.
-        value = sharedPreferences.getBoolean("isChecked", false);
+        isChecked = sharedPreferences.getBoolean("isChecked", false);
 
-        if(!value){
+        if(!isChecked){
             cancelAlarm(context);
         }else{
             SharedPreferences preferences = context.getSharedPreferences("pref",Context.MODE_PRIVATE);

@@ -49,8 +49,8 @@ public class NotificationMain extends AppCompatActivity implements TimePickerDia
         mSwitch = findViewById(R.id.switch1);
         // The switch state is kept in its own "isChecked" preferences file so it survives
         // restarts.
-        final SharedPreferences muSharedPreferences = getSharedPreferences("isChecked",Context.MODE_PRIVATE);
-        boolean isChecked = muSharedPreferences.getBoolean("isChecked",false);
+        final SharedPreferences sharedPreferences = getSharedPreferences("isChecked",Context.MODE_PRIVATE);
+        boolean isChecked = sharedPreferences.getBoolean("isChecked",false);
         mSwitch.setChecked(isChecked);
         if(isChecked){
             btntime.setVisibility(View.VISIBLE);
@@ -66,7 +66,7 @@ public class NotificationMain extends AppCompatActivity implements TimePickerDia
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(b){
                     btntime.setVisibility(View.VISIBLE);
-                    muSharedPreferences.edit().putBoolean("isChecked",true).apply();
+                    sharedPreferences.edit().putBoolean("isChecked",true).apply();
                     cardtext.setVisibility(View.VISIBLE);
                 }
 
@@ -74,7 +74,7 @@ public class NotificationMain extends AppCompatActivity implements TimePickerDia
                 // a time is chosen.
                 if(!b){
                     btntime.setVisibility(View.INVISIBLE);
-                    muSharedPreferences.edit().putBoolean("isChecked",false).apply();
+                    sharedPreferences.edit().putBoolean("isChecked",false).apply();
                     cardtext.setVisibility(View.GONE);
                     cancelAlarm();
                 }
@@ -117,11 +117,11 @@ public class NotificationMain extends AppCompatActivity implements TimePickerDia
         Toast.makeText(this, "m"+minute +"h"+ hour, Toast.LENGTH_SHORT).show();
     }
 
-    private void savedata(int Hhour, int Mminute){
+    private void savedata(int hourOfDay, int minute){
         SharedPreferences sharedPreferences= getSharedPreferences("pref",MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putInt("minute",Mminute);
-        editor.putInt("hour",Hhour);
+        editor.putInt("minute",minute);
+        editor.putInt("hour",hourOfDay);
         editor.apply();
 
     }

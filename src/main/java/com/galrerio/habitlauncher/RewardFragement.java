@@ -24,7 +24,6 @@ import java.util.ArrayList;
  */
 public class RewardFragement extends Fragment {
 
-    int unusedCount ;
     double [] arr ;
     int count25;
     int count50;
