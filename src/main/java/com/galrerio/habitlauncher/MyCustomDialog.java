@@ -34,23 +34,23 @@ public class MyCustomDialog extends DialogFragment {
         view.findViewById(R.id.inputok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String t1 = title.getText().toString();
-                String t2 = description.getText().toString();
-                String t3 = goal.getText().toString();
+                String titleText = title.getText().toString();
+                String descriptionText = description.getText().toString();
+                String goalText = goal.getText().toString();
                 // An empty field keeps the dialog open; the goal field takes digits only, which
                 // HomeFragement parses back out of "Goal: N DAYS".
-                if (t1.isEmpty() || t2.isEmpty() || t3.isEmpty()) {
+                if (titleText.isEmpty() || descriptionText.isEmpty() || goalText.isEmpty()) {
                     Toast.makeText(getActivity(), R.string.fill_all, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                send(t1, t2, t3);
+                send(titleText, descriptionText, goalText);
                 dismiss();
             }
         });
         return view;
     }
 
-    void send(String t1, String t2, String t3) {
-        ((OnInputListener) getTargetFragment()).sendInput(t1, t2, t3);
+    void send(String titleText, String descriptionText, String goalText) {
+        ((OnInputListener) getTargetFragment()).sendInput(titleText, descriptionText, goalText);
     }
 }

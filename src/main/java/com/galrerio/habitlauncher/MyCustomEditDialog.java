@@ -31,7 +31,7 @@ public class MyCustomEditDialog extends MyCustomDialog {
     }
 
     @Override
-    void send(String t1, String t2, String t3) {
-        ((OnInputListener) getTargetFragment()).editInput(t1, t2, t3);
+    void send(String titleText, String descriptionText, String goalText) {
+        ((OnInputListener) getTargetFragment()).editInput(titleText, descriptionText, goalText);
     }
 }
